@@ -5,8 +5,10 @@ import android.app.Dialog
 import android.content.ClipboardManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Binder
 import android.os.Vibrator
 import android.provider.Settings
+import android.service.quicksettings.Tile
 import android.view.View
 import android.widget.TextView
 import android.widget.Toast
@@ -17,7 +19,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -86,7 +87,7 @@ class Launch {
         tile.onStartListening()
         host.idle()
         println("tile shown: ${tileState()}")
-        tile.onClick(android.os.Binder())
+        tile.onClick(Binder())
         host.idle()
         println("tile tapped: ${tileState()}, setting ${ShutterSoundManager.getRawValue(app)}")
         tile.onStopListening()
@@ -94,7 +95,7 @@ class Launch {
     }
 
     private fun tileState() = tileService.qsTile.let {
-        "${if (it.state == android.service.quicksettings.Tile.STATE_ACTIVE) "active" else "inactive"}, ${it.label}, ${it.subtitle}"
+        "${if (it.state == Tile.STATE_ACTIVE) "active" else "inactive"}, ${it.label}, ${it.subtitle}"
     }
 
     /** Prints the screen and what happened since the last print. */
