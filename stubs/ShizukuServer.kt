@@ -24,6 +24,9 @@ import java.io.File
 
 class ShizukuServer(private val app: Application, private val allowed: Boolean = true) : IShizukuService.Stub() {
 
+    /** The processes started so far, so that a test can see whether the app let each one go. */
+    val processes = mutableListOf<Finished>()
+
     /** Sends the binder to the app as the server does, through the provider the app declares. */
     fun deliver() {
         val extras = Bundle()
@@ -56,17 +59,25 @@ class ShizukuServer(private val app: Application, private val allowed: Boolean =
         }
         // Neither command prints anything on success.
         val stdout = File.createTempFile("shizuku", ".out").apply { deleteOnExit() }
-        return Finished(exitCode, stdout)
+        return Finished(exitCode, stdout).also { processes += it }
     }
 
     /** A process that has already run: its stdout is readable and waitFor gives its exit code. */
-    private class Finished(private val exitCode: Int, private val stdout: File) : IRemoteProcess.Stub() {
-        override fun getInputStream(): ParcelFileDescriptor = ParcelFileDescriptor.open(stdout, ParcelFileDescriptor.MODE_READ_ONLY)
+    class Finished(private val exitCode: Int, private val stdout: File) : IRemoteProcess.Stub() {
+        private val stdoutReaders = mutableListOf<ParcelFileDescriptor>()
+        var destroyed = false
+            private set
+
+        /** Whether the app has closed every stdout it was handed and destroyed the process. */
+        val released get() = destroyed && stdoutReaders.none { it.fileDescriptor.valid() }
+
+        override fun getInputStream(): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(stdout, ParcelFileDescriptor.MODE_READ_ONLY).also { stdoutReaders += it }
         override fun getOutputStream(): ParcelFileDescriptor? = null
         override fun getErrorStream(): ParcelFileDescriptor? = null
         override fun waitFor() = exitCode
         override fun exitValue() = exitCode
-        override fun destroy() {}
+        override fun destroy() { destroyed = true }
         override fun alive() = false
         override fun waitForTimeout(timeout: Long, unit: String?) = true
     }

@@ -121,8 +121,10 @@ object ShutterSoundManager {
             val process = Runtime.getRuntime().exec(arrayOf(
                 "settings", "put", "system", CSC_KEY, value.toString()
             ))
-            // Waiting for exit ensures the read-back happens after the command has run.
+            // Waiting for exit ensures the read-back happens after the command has run; destroying
+            // the finished process then closes its streams.
             process.waitFor()
+            process.destroy()
             
             if (isSilent(context) == silent) {
                 return Pair(true, "성공")
@@ -181,15 +183,19 @@ object ShutterSoundManager {
             // The whole string goes through sh -c, so the shell splits it into arguments. The
             // environment and working directory are left null.
             val process = method.invoke(null, arrayOf("sh", "-c", command), null, null) as Process
-            
-            // 출력을 끝까지 읽은 뒤 종료를 기다림
-            val reader = BufferedReader(InputStreamReader(process.inputStream))
-            // Stdout is drained before waiting, so the process cannot stall on a full output pipe.
-            // The output itself is discarded.
-            reader.readLines()
-            
-            val exitCode = process.waitFor()
-            exitCode == 0
+            try {
+                // 출력을 끝까지 읽은 뒤 종료를 기다림
+                val reader = BufferedReader(InputStreamReader(process.inputStream))
+                // Stdout is drained before waiting, so the process cannot stall on a full output pipe.
+                // The output itself is discarded, and the reader is closed with it.
+                reader.use { it.readLines() }
+
+                val exitCode = process.waitFor()
+                exitCode == 0
+            } finally {
+                // Destroying the remote process releases it and its other streams on the server.
+                process.destroy()
+            }
         } catch (e: Throwable) {
             Log.e(TAG, "Shizuku 쉘 실행 실패: ${e.message}")
             false

@@ -55,7 +55,8 @@ class ShutterSoundManagerTest {
     @Test
     fun shizukuRunsCommandsThroughTheServer() {
         assertFalse(ShutterSoundManager.isShizukuAvailable())
-        ShizukuServer(app).deliver()
+        val server = ShizukuServer(app)
+        server.deliver()
         assertTrue(ShutterSoundManager.isShizukuAvailable())
 
         assertFalse(ShutterSoundManager.hasPermission(app))
@@ -65,6 +66,8 @@ class ShutterSoundManagerTest {
         assertTrue(ShutterSoundManager.executeShellCommandViaShizuku("settings put system $key 0"))
         assertTrue(ShutterSoundManager.isSilent(app))
         assertFalse(ShutterSoundManager.executeShellCommandViaShizuku("no-such-command"))
+        // Each process is let go once it has run: its output closed and the remote process destroyed.
+        assertTrue(server.processes.size == 3 && server.processes.all { it.released })
     }
 
     @Test
