@@ -65,8 +65,7 @@ class ShizukuServer(private val app: Application, private val allowed: Boolean =
     /** A process that has already run: its stdout is readable and waitFor gives its exit code. */
     class Finished(private val exitCode: Int, private val stdout: File) : IRemoteProcess.Stub() {
         private val stdoutReaders = mutableListOf<ParcelFileDescriptor>()
-        var destroyed = false
-            private set
+        private var destroyed = false
 
         /** Whether the app has closed every stdout it was handed and destroyed the process. */
         val released get() = destroyed && stdoutReaders.none { it.fileDescriptor.valid() }
