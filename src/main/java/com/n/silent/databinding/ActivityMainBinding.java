@@ -168,121 +168,121 @@ public final class ActivityMainBinding implements ViewBinding {
         // first missing view, so when several views are missing only the earliest one in this
         // order is reported. Reaching the return means every lookup succeeded.
         missingId: {
-            // Each cast assumes the view with this id has the declared type; a view of another
+            // Each lookup assumes the view with this id has the declared type; a view of another
             // type fails here with a ClassCastException instead of the missing-view message.
-            MaterialButton btnActionMute = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnActionMute = ViewBindings.findChildViewById(rootView,
                     R.id.btnActionMute);
             if (btnActionMute == null) {
                 id = R.id.btnActionMute;
                 break missingId;
             }
 
-            MaterialButton btnActionSound = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnActionSound = ViewBindings.findChildViewById(rootView,
                     R.id.btnActionSound);
             if (btnActionSound == null) {
                 id = R.id.btnActionSound;
                 break missingId;
             }
 
-            MaterialButton btnCopyPcMute = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnCopyPcMute = ViewBindings.findChildViewById(rootView,
                     R.id.btnCopyPcMute);
             if (btnCopyPcMute == null) {
                 id = R.id.btnCopyPcMute;
                 break missingId;
             }
 
-            MaterialButton btnCopyPcSound = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnCopyPcSound = ViewBindings.findChildViewById(rootView,
                     R.id.btnCopyPcSound);
             if (btnCopyPcSound == null) {
                 id = R.id.btnCopyPcSound;
                 break missingId;
             }
 
-            MaterialButton btnHelpDevOptions = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnHelpDevOptions = ViewBindings.findChildViewById(rootView,
                     R.id.btnHelpDevOptions);
             if (btnHelpDevOptions == null) {
                 id = R.id.btnHelpDevOptions;
                 break missingId;
             }
 
-            MaterialButton btnOpenAdbApp = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnOpenAdbApp = ViewBindings.findChildViewById(rootView,
                     R.id.btnOpenAdbApp);
             if (btnOpenAdbApp == null) {
                 id = R.id.btnOpenAdbApp;
                 break missingId;
             }
 
-            MaterialButton btnOpenDeveloperOptions = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnOpenDeveloperOptions = ViewBindings.findChildViewById(rootView,
                     R.id.btnOpenDeveloperOptions);
             if (btnOpenDeveloperOptions == null) {
                 id = R.id.btnOpenDeveloperOptions;
                 break missingId;
             }
 
-            MaterialButton btnRefresh = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnRefresh = ViewBindings.findChildViewById(rootView,
                     R.id.btnRefresh);
             if (btnRefresh == null) {
                 id = R.id.btnRefresh;
                 break missingId;
             }
 
-            MaterialButton btnStep3Refresh = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnStep3Refresh = ViewBindings.findChildViewById(rootView,
                     R.id.btnStep3Refresh);
             if (btnStep3Refresh == null) {
                 id = R.id.btnStep3Refresh;
                 break missingId;
             }
 
-            MaterialButton btnTestCamera = (MaterialButton) ViewBindings.findChildViewById(rootView,
+            MaterialButton btnTestCamera = ViewBindings.findChildViewById(rootView,
                     R.id.btnTestCamera);
             if (btnTestCamera == null) {
                 id = R.id.btnTestCamera;
                 break missingId;
             }
 
-            ConstraintLayout cardStatus = (ConstraintLayout) ViewBindings.findChildViewById(rootView,
+            ConstraintLayout cardStatus = ViewBindings.findChildViewById(rootView,
                     R.id.cardStatus);
             if (cardStatus == null) {
                 id = R.id.cardStatus;
                 break missingId;
             }
 
-            ImageView ivStatusIcon = (ImageView) ViewBindings.findChildViewById(rootView,
+            ImageView ivStatusIcon = ViewBindings.findChildViewById(rootView,
                     R.id.ivStatusIcon);
             if (ivStatusIcon == null) {
                 id = R.id.ivStatusIcon;
                 break missingId;
             }
 
-            TextView tvAppVersion = (TextView) ViewBindings.findChildViewById(rootView,
+            TextView tvAppVersion = ViewBindings.findChildViewById(rootView,
                     R.id.tvAppVersion);
             if (tvAppVersion == null) {
                 id = R.id.tvAppVersion;
                 break missingId;
             }
 
-            TextView tvRawValue = (TextView) ViewBindings.findChildViewById(rootView,
+            TextView tvRawValue = ViewBindings.findChildViewById(rootView,
                     R.id.tvRawValue);
             if (tvRawValue == null) {
                 id = R.id.tvRawValue;
                 break missingId;
             }
 
-            TextView tvStatusBadge = (TextView) ViewBindings.findChildViewById(rootView,
+            TextView tvStatusBadge = ViewBindings.findChildViewById(rootView,
                     R.id.tvStatusBadge);
             if (tvStatusBadge == null) {
                 id = R.id.tvStatusBadge;
                 break missingId;
             }
 
-            TextView tvStatusDesc = (TextView) ViewBindings.findChildViewById(rootView,
+            TextView tvStatusDesc = ViewBindings.findChildViewById(rootView,
                     R.id.tvStatusDesc);
             if (tvStatusDesc == null) {
                 id = R.id.tvStatusDesc;
                 break missingId;
             }
 
-            TextView tvStatusMain = (TextView) ViewBindings.findChildViewById(rootView,
+            TextView tvStatusMain = ViewBindings.findChildViewById(rootView,
                     R.id.tvStatusMain);
             if (tvStatusMain == null) {
                 id = R.id.tvStatusMain;
