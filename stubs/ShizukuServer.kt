@@ -8,6 +8,7 @@ package com.n.silent
 
 import android.app.Application
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
 import android.os.IBinder
@@ -82,8 +83,8 @@ class ShizukuServer(private val app: Application, private val allowed: Boolean =
     }
 
     override fun getVersion() = ShizukuApiConstants.SERVER_VERSION
-    override fun getUid() = 2000 // the shell user, as when the server is started over adb
-    override fun checkPermission(permission: String?) = -1
+    override fun getUid() = android.os.Process.SHELL_UID // as when the server is started over adb
+    override fun checkPermission(permission: String?) = PackageManager.PERMISSION_DENIED
     override fun getSELinuxContext(): String? = null
     override fun getSystemProperty(name: String?, defaultValue: String?) = defaultValue
     override fun setSystemProperty(name: String?, value: String?) {}
